@@ -1,0 +1,9 @@
+package com.meltalor.naoguazi;
+
+/**
+ * Holder class only; the private constructor blocks creating instances.
+ */
+public final class R$color {
+    private R$color() {
+    }
+}
