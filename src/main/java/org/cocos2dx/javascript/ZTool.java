@@ -30,6 +30,12 @@ public class ZTool {
     public static String mFirstchannel = "";
     public static String mIP = "";
     public static String mSubchannel = "";
+    /**
+     * The IP echo server and the game server's reward report URL; runs and tests point them at
+     * this machine.
+     */
+    public static String mCheckIPUrl = "http://checkip.amazonaws.com/";
+    public static String mRewardUrl = "http://203.0.113.10:5000/api/reward/video";
 
     /**
      * If g.c returns null, mFirstchannel and mSubchannel keep their old values, which are empty at
@@ -77,7 +83,7 @@ public class ZTool {
      */
     private static String sendGetCheckip(){
         try {
-            String str = "http://checkip.amazonaws.com/";
+            String str = mCheckIPUrl;
             URL url = new URL(str);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             Log.i(TAG,"sendGet---1:");
@@ -133,7 +139,7 @@ public class ZTool {
                 .addFormDataPart("ecpm", ADVideo.getEcpm())
                 .build();
         Request request = new Request.Builder()
-                .url("http://203.0.113.10:5000/api/reward/video?"
+                .url(mRewardUrl + "?"
                         +"imei="+ imei
                         +"&first_channel="+mFirstchannel
                         +"&sub_channel="+mSubchannel
