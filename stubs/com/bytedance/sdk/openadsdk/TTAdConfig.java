@@ -12,8 +12,7 @@ public final class TTAdConfig {
 
     public static final class Builder {
         private String appId = "";
-        private TTCustomController customController = new TTCustomController() {
-        };
+        private TTCustomController customController;
 
         public Builder appId(String appId) {
             this.appId = appId;
