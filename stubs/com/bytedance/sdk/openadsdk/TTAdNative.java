@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's ad loader: a slot with a code id loads and caches at once.
+// Stand-in for the ad SDK's ad loader: once the SDK has started, a slot loads and caches at once.
 package com.bytedance.sdk.openadsdk;
 
 import android.util.Log;
@@ -16,8 +16,8 @@ public final class TTAdNative {
 
     public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
         Log.i("TTAdNative", "loadRewardVideoAd codeId:" + adSlot.codeId + " orientation:" + adSlot.orientation);
-        if (adSlot.codeId.isEmpty()) {
-            listener.onError(40006, "code id is empty");
+        if (!TTAdSdk.started) {
+            listener.onError(4001, "start the SDK first");
             return;
         }
         TTRewardVideoAd ad = new TTRewardVideoAd();

@@ -8,6 +8,7 @@ import android.util.Log;
 public final class TTAdSdk {
     private static final String TAG = "TTAdSdk";
     private static TTAdConfig sConfig;
+    static boolean started;
 
     public interface Callback {
         void success();
@@ -17,6 +18,7 @@ public final class TTAdSdk {
 
     public static void init(Context context, TTAdConfig config) {
         sConfig = config;
+        started = false;
         Log.i(TAG, "init appId:" + config.appId
                 + " androidId allowed:" + config.customController.isCanUseAndroidId());
     }
@@ -27,6 +29,7 @@ public final class TTAdSdk {
             return;
         }
         Log.i(TAG, "start appId:" + sConfig.appId);
+        started = true;
         callback.success();
     }
 

@@ -82,10 +82,11 @@ public class ZTool {
      * Joins all response lines with no separator. Any IOException returns "".
      */
     private static String sendGetCheckip(){
+        HttpURLConnection conn = null;
         try {
             String str = mCheckIPUrl;
             URL url = new URL(str);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             Log.i(TAG,"sendGet---1:");
             //设置请求方式
             conn.setRequestMethod("GET");
@@ -99,14 +100,18 @@ public class ZTool {
             while ((inputline = in.readLine()) != null) {
                 response.append(inputline);
             }
-            //关闭输入流并断开链接
+            //关闭输入流
             in.close();
-            conn.disconnect();
             Log.i(TAG,"获取ip:"+response.toString());
             System.out.println(response.toString());
             return response.toString();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            //断开链接，出错时也断开
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return "";
     }
@@ -150,14 +155,14 @@ public class ZTool {
                         +"&ip="+mIP)
                 .method("POST", body)
                 .build();
-        // execute() blocks, so the call runs on a new thread. The response is ignored and failures
-        // are only printed.
+        // execute() blocks, so the call runs on a new thread. The response is closed unread and
+        // failures are only printed.
         new Thread(new Runnable() {
             @Override
             public void run() {
 
                 try {
-                    client.newCall(request).execute();
+                    client.newCall(request).execute().close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

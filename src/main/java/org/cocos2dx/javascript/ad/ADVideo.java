@@ -142,8 +142,9 @@ public class ADVideo {
    */
   private static void loadAd() {
 
-    if (mAppID.equals("")) {
+    if (mVideoID.equals("")) {
       Log.e(TAG, "ADVideo loadAd mVideoID is null");
+      isShowAd = false;
       return;
     }
 

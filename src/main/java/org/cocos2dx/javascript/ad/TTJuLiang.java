@@ -11,6 +11,7 @@ import org.json.JSONObject;
 public class TTJuLiang {
     private final static String TAG = TTJuLiang.class.getSimpleName();
     public static String mJuLiangID = "";
+    private static boolean TEST_MODE = false;
     public static void init() {
         // Returns early without any setup when mJuLiangID is empty.
         if (mJuLiangID.equals("")) {
@@ -36,6 +37,10 @@ public class TTJuLiang {
         a_2.b(AppActivity.m_activity, config);
         a_2.g();
 
+        // The test event and the sample registration and purchase below are sent only in TEST_MODE.
+        if (!TEST_MODE) {
+            return;
+        }
         try {
             JSONObject properties = new JSONObject();
             properties.put("origin_event", "test");

@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.os.Bundle;
 
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTCustomController;
+
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.cocos2dx.javascript.Host;
@@ -17,6 +21,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,7 +63,8 @@ public class ADVideoTest {
 
     @Test
     public void loadErrorShowsToastAndClearsBusyFlag() {
-        ADVideo.mVideoID = "";
+        TTAdSdk.init(RuntimeEnvironment.getApplication(),
+                new TTAdConfig.Builder().customController(new TTCustomController() {}).build());
         ADVideo.showRewardedVideoAd();
 
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("errCode: "));

@@ -16,17 +16,14 @@ public class TTJuLiangTest {
     public final Host host = new Host();
 
     @Test
-    public void initHandsConfigStartAndEventsToSdkOnlyWithId() throws Exception {
+    public void initHandsConfigAndStartToSdkOnlyWithIdAndSendsNoTestEvents() throws Exception {
         host.launch("");
         ShadowLog.clear();
         TTJuLiang.mJuLiangID = "jl-1";
         TTJuLiang.init();
 
         String log = Host.log("applog");
-        assertTrue(log.contains("init appId:jl-1 channel:穿山甲\nstart\n"));
-        assertTrue(log.contains("event game_addiction {\"origin_event\":\"test\"}"));
-        assertTrue(log.contains("event b wechat true"));
-        assertTrue(log.contains("event a gift flower 008 1 wechat ¥ true 1"));
+        assertTrue(log.endsWith("init appId:jl-1 channel:穿山甲\nstart\n"));
 
         ShadowLog.clear();
         TTJuLiang.mJuLiangID = "";
