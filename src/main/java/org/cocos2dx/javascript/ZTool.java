@@ -14,7 +14,6 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -45,9 +44,6 @@ public class ZTool {
         b_2 channelInfo = g.c(AppActivity.m_activity.getApplicationContext());
         Log.i("getChannelInfo"," channelInfo "+channelInfo);
         if (channelInfo!=null){
-            String ms =channelInfo.a();
-            String ms2 =channelInfo.b();
-
             String firstchannel = g.a(AppActivity.m_activity,"firstchannel");
             String subchannel = g.a(AppActivity.m_activity,"subchannel");
             // Empty channel values fall back to "1" and "2", so the report never sends empty
@@ -84,8 +80,7 @@ public class ZTool {
     private static String sendGetCheckip(){
         HttpURLConnection conn = null;
         try {
-            String str = mCheckIPUrl;
-            URL url = new URL(str);
+            URL url = new URL(mCheckIPUrl);
             conn = (HttpURLConnection) url.openConnection();
             Log.i(TAG,"sendGet---1:");
             //设置请求方式
@@ -128,7 +123,6 @@ public class ZTool {
         Log.i(TAG,"sendPost imei:"+imei+" model:"+model+" carrier:"+brand+" eCPM:"+ADVideo.getEcpm()+" status:"+status+" mIP:"+mIP+" mFirstchannel:"+mFirstchannel+" mSubchannel:"+mSubchannel);
         OkHttpClient client = new OkHttpClient().newBuilder()
                 .build();
-        MediaType mediaType = MediaType.parse("text/plain");
         MultipartBody body = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("imei", imei)
