@@ -79,7 +79,7 @@ public class ADVideoTest {
 
         assertEquals("", Host.log("TTAdSdk"));
         assertEquals("", Host.log("TTAdNative"));
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("当前版本未接入广告", shadowOf(dialog).getMessage().toString());
     }
 
