@@ -10,14 +10,6 @@ public final class b_2 {
         this.extraInfo = extraInfo;
     }
 
-    public String a() {
-        return channel;
-    }
-
-    public String b() {
-        return extraInfo;
-    }
-
     @Override
     public String toString() {
         return "channel=" + channel + " extraInfo=" + extraInfo;
