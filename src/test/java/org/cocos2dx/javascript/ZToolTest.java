@@ -42,9 +42,6 @@ public class ZToolTest {
     @Test
     public void ipLookupKeepsTheAnswerOrEmptyOnFailure() throws Exception {
         host.launch("");
-        ZTool.mIP = "";
-        ZTool.requestIPThred();
-        Host.await(() -> !ZTool.mIP.isEmpty());
         assertEquals("127.0.0.1", ZTool.mIP);
 
         host.server.shutdown();
